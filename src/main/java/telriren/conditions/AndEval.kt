@@ -1,0 +1,6 @@
+package telriren.conditions
+
+/**
+ * Eval meaning every condition must hold; compare OrEval, where any one is enough.
+ */
+data object AndEval : Eval

@@ -1,0 +1,4 @@
+package telriren.conditions
+
+/* Value should exactly equal */
+data object Equals : ConditionOperator

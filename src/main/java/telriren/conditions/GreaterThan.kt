@@ -1,0 +1,4 @@
+package telriren.conditions
+
+/* Number value should be greater than */
+data object GreaterThan : ConditionOperator

@@ -1,0 +1,4 @@
+package telriren.conditions
+
+/* Number value should be less than */
+data object LessThan : ConditionOperator

@@ -1,0 +1,4 @@
+package telriren.conditions
+
+/* Value should exactly not equal to */
+data object NotEquals : ConditionOperator

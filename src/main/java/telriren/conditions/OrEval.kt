@@ -1,0 +1,6 @@
+package telriren.conditions
+
+/**
+ * Eval that passes when at least one condition holds.
+ */
+data object OrEval : Eval

@@ -1,0 +1,6 @@
+package telriren.fields
+
+sealed interface DocumentField : Field {
+    val value: Any?
+    val type: String
+}

@@ -1,0 +1,10 @@
+package telriren.fields.table
+
+/**
+ * A row together with its index in the value array and in the row order.
+ */
+private data class RowResult(
+    val row: TableRow,
+    val valueIndex: Int,
+    val rowOrderIndex: Int
+)
