@@ -76,7 +76,7 @@ internal abstract class AbstractField(wrapped: MutableMap<String, Any?>) : Abstr
     /**
      * The list is read from wrapped once, at construction.
      */
-    override val formulas: List<FormularApplication> = listAt(wrapped, Field::formulas) { FormularApplicationImpl(it) }
+    override val formulas: List<FormularApplication> = wrapped.listAt(Field::formulas) { FormularApplicationImpl(it) }
 
     // Creates an empty metadata map in the wrapped data when none is present
     override val metadata: JoyMap by lazy {

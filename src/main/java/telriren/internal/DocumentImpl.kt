@@ -24,6 +24,7 @@ import telriren.unknown.internal.UnknownFieldImpl
 import telriren.utils.listAt
 import telriren.utils.toMap
 import telriren.utils.toNonNullableString
+import telriren.utils.toNullableString
 
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
@@ -64,7 +65,7 @@ internal class DocumentImpl(wrapped: MutableMap<String, Any?>) : AbstractMappabl
      */
     override val formulas: List<FormulaDefinition> = wrapped.listAt(Document::formulas) { FormularDefinitionImpl(it) }
     override var id: String
-        get() = toNonNullableString(wrapped["_id"])
+        get() = wrapped["_id"].toNonNullableString()
         set(value) {
             wrapped["_id"] = value
         }
@@ -78,7 +79,7 @@ internal class DocumentImpl(wrapped: MutableMap<String, Any?>) : AbstractMappabl
      * Falls back to the document id when no identifier is stored.
      */
     override var identifier: String
-        get() = toNonNullableString(wrapped["identifier"]) ?: id
+        get() = wrapped["identifier"].toNullableString() ?: id
         set(value) {
             wrapped["identifier"] = value
         }
@@ -88,7 +89,7 @@ internal class DocumentImpl(wrapped: MutableMap<String, Any?>) : AbstractMappabl
             wrapped["name"] = value
         }
     override val type: String
-        get() = toNonNullableString(wrapped["type"])
+        get() = wrapped["type"].toNonNullableString()
     /**
      * A missing or non-Long value yields the current time, so repeated reads of an unset document
      * can return different values.

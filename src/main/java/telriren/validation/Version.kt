@@ -53,8 +53,8 @@ value class Version(val raw: String) : Comparable<Version> {
     }
 
     companion object {
-        val Default = Version("1.0.0")
+        val default = Version("1.0.0")
     }
 }
 
-fun String.toVersion(): Version = Version(this)
+fun toVersion(raw: String): Version = Version(raw)

@@ -42,7 +42,7 @@ internal data class ListObject(
     override operator fun get(index: Int): JoyObject? {
         val value = wrapped[index]
         // Null entries stay null rather than becoming a wrapped null object.
-        return value?.run { toJoyObject(value) }
+        return value?.toJoyObject()
     }
 
     override fun number(index: Int): Double? {
@@ -90,16 +90,16 @@ internal data class ListObject(
 
         val last = wrapped.last()
         wrapped.removeAt(wrapped.lastIndex)
-        return last?.run { toJoyObject(this) }
+        return last?.toJoyObject()
     }
 
     override fun size(): Int {
         return wrapped.size
     }
 
-    override fun iterator(): Iterator<JoyObject?> {
+    override fun iterator(): Iterator<JoyObject> {
         // Values are converted up front into a new list, so later changes to the list do not
         // affect this iterator.
-        return wrapped.map { toJoyObject(it) }.iterator()
+        return wrapped.map { it.toJoyObject() }.iterator()
     }
 }

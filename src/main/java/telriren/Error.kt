@@ -1,0 +1,9 @@
+package telriren
+
+import telriren.validation.ErrorDetails
+
+interface Error {
+    val detail: ErrorDetails
+    val err: String
+    val message: String
+}

@@ -1,0 +1,3 @@
+package telriren
+
+interface FormulaDefinition : Mappable

@@ -1,0 +1,6 @@
+package telriren
+
+enum class Stage {
+    draft,
+    published
+}

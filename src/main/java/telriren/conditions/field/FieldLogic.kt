@@ -1,0 +1,5 @@
+package telriren.conditions.field
+
+import telriren.conditions.Logic
+
+interface FieldLogic : Logic

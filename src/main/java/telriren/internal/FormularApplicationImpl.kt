@@ -1,0 +1,5 @@
+package telriren.internal
+
+import telriren.FormularApplication
+
+internal class FormularApplicationImpl(wrapped: MutableMap<String, Any?>) : AbstractMappable(wrapped), FormularApplication

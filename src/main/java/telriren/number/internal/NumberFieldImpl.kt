@@ -1,0 +1,5 @@
+package telriren.number.internal
+
+import telriren.internal.AbstractValueBasedField
+
+internal class NumberFieldImpl(wrapped: MutableMap<String, Any?>) : AbstractValueBasedField<Number>(wrapped)

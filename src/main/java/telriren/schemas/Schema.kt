@@ -1,0 +1,5 @@
+package telriren.schemas
+
+import telriren.Mappable
+
+interface Schema : Mappable
