@@ -44,4 +44,4 @@ private fun Any?.toJsonElement(): JsonElement = when (this) {
 internal fun <T> MutableMap<String, Any?>.listAt(
     property: KProperty<*>,
     factory: (MutableMap<String, Any?>) -> T
-): List<T> = (this[property.name] as? List<*>).orEmpty().map { factory(it as MutableMap<String, Any?>) }
+): List<T> = JsonList({ factory(it as MutableMap<String, Any?>) }, this, property.name)
