@@ -74,9 +74,10 @@ class DocumentTest {
     }
 
     @Test
-    fun missingOrNonStringTypeGivesTheUnknownField() {
-        val document = Document("""{"fields": [{"_id": "a"}, {"_id": "b", "type": 7}, {"_id": "c", "type": "text"}]}""")
-        assertEquals(listOf(UnknownFieldImpl::class, UnknownFieldImpl::class, TextFieldImpl::class), document.fields.map { it::class })
+    fun missingNonStringOrUnlistedTypeGivesTheUnknownField() {
+        val document = Document("""{"fields": [{"_id": "a"}, {"_id": "b", "type": 7}, {"_id": "c", "type": "text"}, {"_id": "d", "type": "signaturePad", "value": "x"}]}""")
+        assertEquals(listOf(UnknownFieldImpl::class, UnknownFieldImpl::class, TextFieldImpl::class, UnknownFieldImpl::class), document.fields.map { it::class })
+        assertEquals("x", (document.fields.last() as UnknownFieldImpl).value)
     }
 
     @Test

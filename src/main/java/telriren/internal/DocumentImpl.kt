@@ -40,8 +40,8 @@ internal class DocumentImpl(wrapped: MutableMap<String, Any?>) : AbstractMappabl
 
     override val files: List<File> = wrapped.listAt(Document::files) { FileImpl(it) }
     override val fields: List<Field> = wrapped.listAt(Document::fields) {
-        // A missing or non-string type falls back to an unknown field
-        when (Type.valueOf(runCatching { it["type"] as String }.getOrDefault("Unknown"))) {
+        // A missing, non-string or unlisted type falls back to an unknown field
+        when (runCatching { Type.valueOf(it["type"] as String) }.getOrDefault(Type.Unknown)) {
             Type.text -> TextFieldImpl(it)
             Type.block -> BlockFieldImpl(it)
             Type.textarea -> TextAreaFieldImpl(it)
