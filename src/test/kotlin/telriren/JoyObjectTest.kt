@@ -24,6 +24,7 @@ class JoyObjectTest {
         val written = Document(document.toJsonString()).fields.first().metadata
         assertEquals("row_1", written.obj("link")?.array("rows")?.string(0))
         assertEquals(2.0, written.array("scores")?.number(0))
+        assertNull(written.array("scores")?.string(0))
         assertEquals(LinkType.FieldToField, LinkType.fromValue(written.string(LinkMetadataKeys.LINK_TYPE)))
     }
 

@@ -18,7 +18,7 @@ value class Version(val raw: String) : Comparable<Version> {
         get() = raw.split('.')
 
     val major: Int
-        get() = raw.substringBefore('.').toIntOrNull() ?: 1
+        get() = raw.substringBefore('.').toIntOrNull() ?: 0
 
     val minor: Int
         get() {

@@ -4,6 +4,7 @@ import telriren.Document
 import telriren.sampleDocument
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
@@ -36,5 +37,6 @@ class ValidationTest {
         assertTrue(Version("1.10.0") > Version("1.9.9"))
         assertEquals(0, Version("1.2.3-beta").compareTo(Version("1.2.3")))
         assertTrue(Version("1.4.0").compatibleWith(Version("1.0.0")))
+        assertFalse(Version("2-beta").compatibleWith(Version("1.0.0")))
     }
 }

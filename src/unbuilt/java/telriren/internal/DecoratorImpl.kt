@@ -7,7 +7,7 @@ import telriren.Decorator
 import telriren.utils.toNullableString
 
 internal class DecoratorImpl(
-    wrapped: Map<String, Any?>
+    wrapped: MutableMap<String, Any?>
 ) : AbstractMappable(wrapped), Decorator {
     /**
      * Unlike the lazy condition wrappers, these values are read eagerly, when the object is

@@ -3,7 +3,7 @@ package telriren.fields.table
 /**
  * A row together with its index in the value array and in the row order.
  */
-private data class RowResult(
+internal data class RowResult(
     val row: TableRow,
     val valueIndex: Int,
     val rowOrderIndex: Int

@@ -52,7 +52,7 @@ internal data class ListObject(
     }
 
     override fun string(index: Int): String? {
-        return wrapped[index]?.toString()
+        return wrapped[index] as? String
     }
 
     override fun boolean(index: Int): Boolean? {

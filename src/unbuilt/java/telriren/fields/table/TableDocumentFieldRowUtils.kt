@@ -18,12 +18,12 @@ import kotlinx.serialization.json.jsonPrimitive
 
 internal fun TableDocumentField.add(row: TableRow, index: Int = rowOrder.size) {
     rowOrder.remove(row.id)
-    rowOrder.add(index, row.id)
+    rowOrder.add(index.coerceAtMost(rowOrder.size), row.id)
 
     value.find { it.jsonObject["_id"]?.jsonPrimitive?.stringOrNull == row.id }
         ?.let { value.remove(it) }
 
-    value.add(index, row.toJsonObject())
+    value.add(index.coerceAtMost(value.size), row.toJsonObject())
 }
 
 private fun TableDocumentField.find(row: String): RowResult? {

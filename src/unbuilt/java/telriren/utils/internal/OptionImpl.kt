@@ -27,9 +27,11 @@ internal class OptionImpl(
 
     /**
      * Equality uses only the id, so two options with the same id but different values are equal;
-     * hashCode is not overridden to match.
+     * hashCode uses the id too, to match.
      */
     override fun equals(other: Any?): Boolean {
         return other is Option && this.id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
