@@ -116,9 +116,6 @@ internal class DocumentImpl(wrapped: MutableMap<String, Any?>) : AbstractMappabl
      * so edits to either side never reach the other.
      */
     override fun copy(): Document {
-        val jsonString = this.toJsonString()
-        val jsonObject = kotlinx.serialization.json.Json.decodeFromString<JsonObject>(jsonString)
-        val wrapped = jsonObject.toMap()
-        return DocumentImpl(wrapped)
+        return DocumentImpl(Json.decodeFromString<JsonObject>(toJsonString()).toMap())
     }
 }

@@ -40,9 +40,8 @@ internal data class ListObject(
     override operator fun set(index: Int, value: String?) { wrapped[index] = value }
 
     override operator fun get(index: Int): JoyObject? {
-        val value = wrapped[index]
         // Null entries stay null rather than becoming a wrapped null object.
-        return value?.toJoyObject()
+        return wrapped[index]?.toJoyObject()
     }
 
     override fun number(index: Int): Double? {
@@ -88,9 +87,7 @@ internal data class ListObject(
             return null
         }
 
-        val last = wrapped.last()
-        wrapped.removeAt(wrapped.lastIndex)
-        return last?.toJoyObject()
+        return wrapped.removeAt(wrapped.lastIndex)?.toJoyObject()
     }
 
     override fun size(): Int {
